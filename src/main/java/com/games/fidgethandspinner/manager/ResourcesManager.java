@@ -6,6 +6,7 @@ import com.games.fidgethandspinner.GameActivity;
 import com.games.fidgethandspinner.extras.UserData;
 
 import org.andengine.audio.music.Music;
+import org.andengine.audio.music.MusicFactory;
 import org.andengine.audio.sound.Sound;
 import org.andengine.engine.Engine;
 import org.andengine.engine.camera.BoundCamera;
@@ -20,6 +21,8 @@ import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSourc
 import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import java.io.IOException;
 
 /**
  * Singleton that owns the texture atlases, regions and fonts shared by all scenes.
@@ -174,9 +177,22 @@ public class ResourcesManager {
         splashLogoTextureAtlas.load();
     }
 
+    /**
+     * The background music loops at volume 0.3 and starts unless the stored mute flag is set, so the
+     * sound button's tile and the music agree from launch.
+     */
     private void loadMenuAudio() {
-
-
+        MusicFactory.setAssetBasePath("mfx/");
+        try {
+            backgroundMusic = MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, "background.wav");
+            backgroundMusic.setLooping(true);
+            backgroundMusic.setVolume(0.3f);
+            if (!UserData.getInstance().isMuted()) {
+                backgroundMusic.play();
+            }
+        } catch (final IOException e) {
+            e.printStackTrace();
+        }
     }
 
 

@@ -204,7 +204,7 @@ public class SceneManager
 		ResourcesManager.getInstance().unloadMenuTextures();	    		
 		ResourcesManager.getInstance().loadMenuResources();
 		
-		menuScene2 = new MainMenuScene();
+		menuScene2 = new MainMenuScene2();
 		setScene(menuScene2);		
 	}	
 

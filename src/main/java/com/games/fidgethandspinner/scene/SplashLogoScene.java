@@ -1,6 +1,5 @@
 package com.games.fidgethandspinner.scene;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -76,7 +75,6 @@ public class SplashLogoScene extends BaseScene {
     AnimatedSprite adIcon4;
     AnimatedSprite adYes4;
     AnimatedSprite adNo4;
-    protected Activity activity;
     boolean isSettingOpen = false;
 
     @Override
@@ -87,6 +85,10 @@ public class SplashLogoScene extends BaseScene {
         createMenuBig();
         createMenuSmall();
         createTitle();
+        createAd();
+        createAd2();
+        createAd3();
+        createAd4();
         showAdmobBanner();
         transitions();
     }
@@ -139,11 +141,15 @@ public class SplashLogoScene extends BaseScene {
         attachChild(playButton);
 
         four = new AnimatedSprite(225, 500, resourcesManager.sFour, vbom);
+        attachChild(four);
 
         // Takes its own deepCopy of the tile region instead of the sTri instance held by
         // playButton.
         menuScene2Button = new MenuScene2Button(225, 300, this.resourcesManager.sTri.deepCopy(), vbom);
+        registerTouchArea(menuScene2Button);
+        attachChild(menuScene2Button);
         four2 = new AnimatedSprite(225, 300, resourcesManager.sSlideButton, vbom);
+        attachChild(four2);
     }
 
     private void createMenuSmall() {
@@ -156,33 +162,42 @@ public class SplashLogoScene extends BaseScene {
         }else{
             sound.setCurrentTileIndex(0);
         }
+        registerTouchArea(sound);
+        attachChild(sound);
 
         // rate is the share button. Its touch area is registered here and is removed and restored
         // by the ad panel show and hide methods.
         rate = new ShareButton(225, 275, resourcesManager.sMenu, vbom);
         registerTouchArea(rate);
         rate.setCurrentTileIndex(0);
+        attachChild(rate);
 
         // facebookButton, twitterButton and noAds start invisible and without touch areas.
         // SettingButtonModifier is what shows them and registers their touch areas.
         facebookButton = new FacebookButton(125, 600, resourcesManager.sMenu, vbom);
         facebookButton.setCurrentTileIndex(0);
         facebookButton.setVisible(false);
+        attachChild(facebookButton);
 
         twitterButton = new TwitterButton(300, 600, resourcesManager.sMenu, vbom);
         twitterButton.setCurrentTileIndex(0);
         twitterButton.setVisible(false);
+        attachChild(twitterButton);
 
         noAds = new NoAdsButton(300, 600, resourcesManager.sMenu, vbom);
         noAds.setCurrentTileIndex(0);
         noAds.setVisible(false);
+        attachChild(noAds);
 
         moreGames = new MoreGamesButton(225, 525, resourcesManager.sMenu, vbom);
         registerTouchArea(moreGames);
         moreGames.setCurrentTileIndex(1);
+        attachChild(moreGames);
 
         setting = new SettingButton(300, 600, resourcesManager.sMenu, vbom);
         setting.setCurrentTileIndex(0);
+        registerTouchArea(setting);
+        attachChild(setting);
     }
 
     private void createTitle() {

@@ -1,0 +1,38 @@
+package com.games.fidgethandspinner;
+
+import static com.games.fidgethandspinner.manager.SceneManager.SceneType.SCENE_SPLASH;
+import static com.games.fidgethandspinner.manager.SceneManager.SceneType.SCENE_SPLASH_LOGO;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.games.fidgethandspinner.base.BaseScene;
+
+import org.andengine.entity.Entity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void splashFadesInAndTheTitleFollowsByItself() {
+        GameDriver game = new GameDriver();
+        BaseScene splash = game.scene();
+        assertEquals(SCENE_SPLASH, splash.getSceneType());
+        Entity cover = splash.getChildByIndex(1);
+        assertEquals(1f, cover.getAlpha(), 0f);
+
+        game.advance(0.6);
+        assertEquals(0f, cover.getAlpha(), 0f);
+        assertEquals(SCENE_SPLASH, game.scene().getSceneType());
+
+        game.advance(1.6);
+        assertEquals(SCENE_SPLASH_LOGO, game.scene().getSceneType());
+        assertEquals(game.scene(), game.activity.getEngine().getScene());
+        assertTrue(splash.isDisposed());
+        assertEquals(View.VISIBLE, GameActivity.adView.getVisibility());
+    }
+}

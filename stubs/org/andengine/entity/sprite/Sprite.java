@@ -1,0 +1,26 @@
+// Stand-in for AndEngine's Sprite: an entity the size of its texture region. Nothing is drawn, so
+// preDraw is never called.
+package org.andengine.entity.sprite;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.Entity;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Sprite extends Entity {
+
+    private final ITextureRegion mTextureRegion;
+
+    public Sprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight());
+        mTextureRegion = pTextureRegion;
+    }
+
+    public ITextureRegion getTextureRegion() {
+        return mTextureRegion;
+    }
+
+    protected void preDraw(GLState pGLState, Camera pCamera) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for AndEngine's BuildableBitmapTextureAtlas: an atlas whose build packs nothing.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder;
+
+public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
+
+    public BuildableBitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
+        super(pTextureManager, pWidth, pHeight, pTextureOptions);
+    }
+
+    public BuildableBitmapTextureAtlas build(BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas> pTextureAtlasBuilder) {
+        return this;
+    }
+}
