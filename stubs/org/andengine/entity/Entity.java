@@ -75,14 +75,6 @@ public class Entity implements IEntity, ITouchArea {
         return true;
     }
 
-    public Entity getParent() {
-        return mParent;
-    }
-
-    public int getChildCount() {
-        return mChildren.size();
-    }
-
     public Entity getChildByIndex(int pIndex) {
         return mChildren.get(pIndex);
     }
@@ -135,14 +127,6 @@ public class Entity implements IEntity, ITouchArea {
         return mY;
     }
 
-    public float getWidth() {
-        return mWidth;
-    }
-
-    public float getHeight() {
-        return mHeight;
-    }
-
     @Override
     public void setScale(float pScale) {
         mScaleX = pScale;
@@ -181,10 +165,6 @@ public class Entity implements IEntity, ITouchArea {
     public void setColor(Color pColor) {
         setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue());
         setAlpha(pColor.getAlpha());
-    }
-
-    public Color getColor() {
-        return new Color(mRed, mGreen, mBlue, mAlpha);
     }
 
     public void setVisible(boolean pVisible) {

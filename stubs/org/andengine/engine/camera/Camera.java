@@ -18,14 +18,6 @@ public class Camera {
         mHeight = pHeight;
     }
 
-    public float getWidth() {
-        return mWidth;
-    }
-
-    public float getHeight() {
-        return mHeight;
-    }
-
     public void convertSurfaceToSceneTouchEvent(TouchEvent pSurfaceTouchEvent, int pSurfaceWidth, int pSurfaceHeight) {
         pSurfaceTouchEvent.set(mXMin + pSurfaceTouchEvent.getX() / pSurfaceWidth * mWidth,
                 mYMin + (1 - pSurfaceTouchEvent.getY() / pSurfaceHeight) * mHeight);

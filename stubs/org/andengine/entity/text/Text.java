@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Text: an entity that holds its string (no glyphs are laid out).
+// Stand-in for AndEngine's Text: an entity at its position (no glyphs are laid out).
 package org.andengine.entity.text;
 
 import org.andengine.entity.Entity;
@@ -7,14 +7,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
 
-    private final CharSequence mText;
-
     public Text(float pX, float pY, Font pFont, CharSequence pText, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, 0, 0);
-        mText = pText;
-    }
-
-    public CharSequence getText() {
-        return mText;
     }
 }

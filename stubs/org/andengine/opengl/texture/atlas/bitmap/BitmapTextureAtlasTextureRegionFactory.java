@@ -27,7 +27,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed loading Bitmap. AssetPath: " + assetPath, e);
         }
-        return new TiledTextureRegion(pBuildableBitmapTextureAtlas, assetPath,
-                options.outWidth / pTileColumns, options.outHeight / pTileRows, pTileColumns * pTileRows);
+        return new TiledTextureRegion(assetPath, options.outWidth / pTileColumns, options.outHeight / pTileRows, pTileColumns * pTileRows);
     }
 }
