@@ -80,7 +80,7 @@ public class SplashLogoScene extends BaseScene {
     @Override
     public void createScene() {
         // Order matters for drawing. Entities attached later are drawn on top, so the menu, then
-        // the title, then the transition overlays stack upward in this order.
+        // the title, then the ad panels, then the transition overlays stack upward in this order.
         createBackground();
         createMenuBig();
         createMenuSmall();
