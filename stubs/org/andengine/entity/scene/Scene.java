@@ -1,6 +1,6 @@
 // Stand-in for AndEngine's Scene: the root entity, its background and its touch areas. A touch goes to
 // the areas from the last registered to the first; the first that contains it and returns true from
-// onAreaTouched takes it. An area is registered once however often it is registered.
+// onAreaTouched takes it. An area registered twice stands twice, and each unregister removes one.
 package org.andengine.entity.scene;
 
 import org.andengine.entity.Entity;
@@ -24,9 +24,11 @@ public class Scene extends Entity {
     }
 
     public void registerTouchArea(ITouchArea pTouchArea) {
-        if (!mTouchAreas.contains(pTouchArea)) {
-            mTouchAreas.add(pTouchArea);
-        }
+        mTouchAreas.add(pTouchArea);
+    }
+
+    public List<ITouchArea> getTouchAreas() {
+        return mTouchAreas;
     }
 
     public void unregisterTouchArea(ITouchArea pTouchArea) {

@@ -1,8 +1,11 @@
-// Stand-in for AndEngine's Font: nothing to load, as no glyphs are drawn.
+// Stand-in for AndEngine's Font: nothing to load or unload, as no glyphs are drawn.
 package org.andengine.opengl.font;
 
 public class Font {
 
     public void load() {
+    }
+
+    public void unload() {
     }
 }

@@ -75,8 +75,8 @@ public class ResourcesManager {
     }
 
     /**
-     * Both entry points call loadMenuFonts, and each call creates new font textures and replaces
-     * fLoading and fTitle.
+     * Both entry points call loadMenuFonts, and each call unloads fLoading and fTitle, creates new
+     * font textures and replaces them.
      */
     public void loadSplashLogoResources() {
         loadSplashLogoGraphics();
@@ -121,7 +121,7 @@ public class ResourcesManager {
             this.menuTextureAtlas2.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
             this.menuTextureAtlas2.load();
         } catch (final Throwable e) {
-
+            e.printStackTrace();
         }
 
     }
@@ -142,13 +142,17 @@ public class ResourcesManager {
             this.splashLogoTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
             this.splashLogoTextureAtlas.load();
         } catch (final Throwable e) {
-
+            e.printStackTrace();
         }
 
     }
 
     private void loadMenuFonts() {
         FontFactory.setAssetBasePath("font/");
+        if (fLoading != null) {
+            fLoading.unload();
+            fTitle.unload();
+        }
         // Each font draws its glyphs into its own 256x256 texture.
         final ITexture mainFontTexture1 = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         final ITexture lineFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -204,7 +208,7 @@ public class ResourcesManager {
             this.splashTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
             this.splashTextureAtlas.load();
         } catch (final Throwable e) {
-
+            e.printStackTrace();
         }
     }
 

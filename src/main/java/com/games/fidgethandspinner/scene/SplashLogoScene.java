@@ -27,6 +27,7 @@ import org.andengine.entity.modifier.ParallelEntityModifier;
 import org.andengine.entity.modifier.RotationModifier;
 import org.andengine.entity.modifier.ScaleModifier;
 import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.text.Text;
@@ -95,6 +96,17 @@ public class SplashLogoScene extends BaseScene {
     @Override
     public void onBackKeyPressed() {
         exitAlertDialogTr();
+    }
+
+    /**
+     * The menu's show methods and the setting fan register areas that may already be registered;
+     * each is kept once, so the one unregister of a panel or of the closing fan takes it away.
+     */
+    @Override
+    public void registerTouchArea(ITouchArea pTouchArea) {
+        if (!getTouchAreas().contains(pTouchArea)) {
+            super.registerTouchArea(pTouchArea);
+        }
     }
 
     /**
