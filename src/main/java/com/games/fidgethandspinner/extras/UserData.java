@@ -29,10 +29,10 @@ public class UserData {
     /**
      * Writing these public fields directly changes memory only; only the setters persist a value.
      */
-    public int mCatagory = 0;
-    public int mSnipper = 0;
+    public int mBest = 0;
+    public int mSpinner = 0;
     public int mAd = 0;
-    public boolean mComeFromStart = false;
+    public boolean mMuted = false;
     public int mCountPlayed = 0;
     public boolean mReklam = false;
     public boolean mVideoAd = false;
@@ -72,11 +72,11 @@ public class UserData {
             mEditor = mSettings.edit();
 
             // Absent keys read as 0 or false, which is the first-launch state.
-            mCatagory = mSettings.getInt(CATAGORY, 0);  //0 is the default value
-            mSnipper = mSettings.getInt(SNIPPER, 0);  //0 is the default value
+            mBest = mSettings.getInt(CATAGORY, 0);  //0 is the default value
+            mSpinner = mSettings.getInt(SNIPPER, 0);  //0 is the default value
             mAd = mSettings.getInt(AD, 0);           //0 is the default value
             mCountPlayed = mSettings.getInt(COUNT, 0);           //0 is the default value
-            mComeFromStart = mSettings.getBoolean(COME_FROM_START, false); // default value
+            mMuted = mSettings.getBoolean(COME_FROM_START, false); // default value
             mReklam = mSettings.getBoolean(REKLAM, false); // default value
             mVideoAd = mSettings.getBoolean(VIDEO, false); // default value
             mVideoAd5 = mSettings.getBoolean(VIDEO5, false); // default value
@@ -94,34 +94,34 @@ public class UserData {
     }
 
     public synchronized int getBest() {
-        Log.v("4", "HighScore before increment " + mCatagory);
-        return mCatagory;
+        Log.v("4", "HighScore before increment " + mBest);
+        return mBest;
     }
 
     /**
-     * The best value lives in mCatagory under the CATAGORY key.
+     * The best value is stored under the CATAGORY key.
      */
-    public synchronized void setBest(int newHighScore) {
-        mCatagory = newHighScore;
-        Log.v("9", "mHighScore is " + mCatagory);
+    public synchronized void setBest(int pValue) {
+        mBest = pValue;
+        Log.v("9", "mHighScore is " + mBest);
         // commit writes synchronously and blocks the caller until the one changed key is stored.
-        mEditor.putInt(CATAGORY, mCatagory);
+        mEditor.putInt(CATAGORY, mBest);
         mEditor.commit();
     }
 
-    public synchronized int getSnipper() {
-        Log.v("4", "HighScore before increment " + mSnipper);
-        return mSnipper;
+    public synchronized int getSpinner() {
+        Log.v("4", "HighScore before increment " + mSpinner);
+        return mSpinner;
     }
 
     /**
      * ResourcesManager picks the spinner image from this value modulo 20, so for non-negative
      * values only the remainder matters there.
      */
-    public synchronized void setSnipper(int newHighScore) {
-        mSnipper = newHighScore;
-        Log.v("9", "mHighScore is " + mSnipper);
-        mEditor.putInt(SNIPPER, mSnipper);
+    public synchronized void setSpinner(int pValue) {
+        mSpinner = pValue;
+        Log.v("9", "mHighScore is " + mSpinner);
+        mEditor.putInt(SNIPPER, mSpinner);
         mEditor.commit();
     }
 
@@ -133,8 +133,8 @@ public class UserData {
     /**
      * Stores any value as given; no range check is applied.
      */
-    public synchronized void setCountPlayed(int newHighScore) {
-        mCountPlayed = newHighScore;
+    public synchronized void setCountPlayed(int pValue) {
+        mCountPlayed = pValue;
         mEditor.putInt(COUNT, mCountPlayed);
         mEditor.commit();
     }
@@ -145,25 +145,25 @@ public class UserData {
         return mAd;
     }
 
-    public synchronized void setAd(int newHighScore) {
-        mAd = newHighScore;
+    public synchronized void setAd(int pValue) {
+        mAd = pValue;
         Log.v("9", "mHighScore is " + mAd);
         mEditor.putInt(AD, mAd);
         mEditor.commit();
     }
 
     public synchronized boolean isMuted() {
-        Log.v("4", "HighScore before increment " + mComeFromStart);
-        return mComeFromStart;
+        Log.v("4", "HighScore before increment " + mMuted);
+        return mMuted;
     }
 
     /**
-     * isMuted and setMuted read and write mComeFromStart, stored under COME_FROM_START.
+     * The mute flag is stored under the COME_FROM_START key.
      */
-    public synchronized void setMuted(boolean newHighScore) {
-        mComeFromStart = newHighScore;
-        Log.v("9", "mHighScore is " + mComeFromStart);
-        mEditor.putBoolean(COME_FROM_START, mComeFromStart);
+    public synchronized void setMuted(boolean pValue) {
+        mMuted = pValue;
+        Log.v("9", "mHighScore is " + mMuted);
+        mEditor.putBoolean(COME_FROM_START, mMuted);
         mEditor.commit();
     }
 
@@ -172,8 +172,8 @@ public class UserData {
         return mReklam;
     }
 
-    public synchronized void setReklam(boolean newHighScore) {
-        mReklam = newHighScore;
+    public synchronized void setReklam(boolean pValue) {
+        mReklam = pValue;
         Log.v("9", "mReklam is " + mReklam);
         mEditor.putBoolean(REKLAM, mReklam);
         mEditor.commit();
@@ -184,8 +184,8 @@ public class UserData {
         return mVideoAd;
     }
 
-    public synchronized void setVideoAd(boolean newHighScore) {
-        mVideoAd = newHighScore;
+    public synchronized void setVideoAd(boolean pValue) {
+        mVideoAd = pValue;
         mEditor.putBoolean(VIDEO, mVideoAd);
         mEditor.commit();
     }
@@ -199,8 +199,8 @@ public class UserData {
         return mVideoAd5;
     }
 
-    public synchronized void setVideoAd2(boolean newHighScore) {
-        mVideoAd5 = newHighScore;
+    public synchronized void setVideoAd2(boolean pValue) {
+        mVideoAd5 = pValue;
         mEditor.putBoolean(VIDEO5, mVideoAd5);
         mEditor.commit();
     }
@@ -210,8 +210,8 @@ public class UserData {
         return mVideoAd61;
     }
 
-    public synchronized void setVideoAd3(boolean newHighScore) {
-        mVideoAd61 = newHighScore;
+    public synchronized void setVideoAd3(boolean pValue) {
+        mVideoAd61 = pValue;
         mEditor.putBoolean(VIDEO61, mVideoAd61);
         mEditor.commit();
     }
@@ -221,8 +221,8 @@ public class UserData {
         return mVideoAd71;
     }
 
-    public synchronized void setVideoAd4(boolean newHighScore) {
-        mVideoAd71 = newHighScore;
+    public synchronized void setVideoAd4(boolean pValue) {
+        mVideoAd71 = pValue;
         mEditor.putBoolean(VIDEO71, mVideoAd71);
         mEditor.commit();
     }
@@ -232,8 +232,8 @@ public class UserData {
         return mVideoAd81;
     }
 
-    public synchronized void setVideoAd5(boolean newHighScore) {
-        mVideoAd81 = newHighScore;
+    public synchronized void setVideoAd5(boolean pValue) {
+        mVideoAd81 = pValue;
         mEditor.putBoolean(VIDEO81, mVideoAd81);
         mEditor.commit();
     }
@@ -244,8 +244,8 @@ public class UserData {
         return mReklamBuy;
     }
 
-    public synchronized void setReklamBuy(boolean newHighScore) {
-        mReklamBuy = newHighScore;
+    public synchronized void setReklamBuy(boolean pValue) {
+        mReklamBuy = pValue;
         Log.v("9", "mReklamBuy is " + mReklamBuy);
         mEditor.putBoolean(REKLAMBUY, mReklamBuy);
         mEditor.commit();
@@ -256,8 +256,8 @@ public class UserData {
         return mLike;
     }
 
-    public synchronized void setLike(boolean newHighScore) {
-        mLike = newHighScore;
+    public synchronized void setLike(boolean pValue) {
+        mLike = pValue;
         mEditor.putBoolean(LIKE, mLike);
         mEditor.commit();
     }

@@ -94,10 +94,10 @@ public class ResourcesManager {
         mBack = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "back.png", 1, 1);
         mShare = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "share.png", 1, 2);
         mRetry = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "retry.png", 1, 1);
-        // The spinner image number is getSnipper() % 20 + 1, giving 1 to 20 for non-negative
+        // The spinner image number is getSpinner() % 20 + 1, giving 1 to 20 for non-negative
         // values: 0 loads "spinners/1.png" and 25 loads "spinners/6.png". It is read once here, so
         // a new value shows only after the menu graphics are loaded again.
-        gSpinner = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "spinners/" + (UserData.getInstance().getSnipper() % 20 + 1) + ".png", 1, 1);
+        gSpinner = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "spinners/" + (UserData.getInstance().getSpinner() % 20 + 1) + ".png", 1, 1);
         gSwipe = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "swipe.png", 1, 1);
         gDoyoulikeRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "doulike.png", 1, 1);
         gDoyoulikeButtonsRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "doulikeButtons.png", 1, 2);

@@ -61,7 +61,7 @@ public class MainMenuScene extends BaseScene {
         newSpinner = new MenuButton(225, 100, resourcesManager.gNewSpinnerButtonRegion, vbom) {
             @Override
             void onClick() {
-                UserData.getInstance().setSnipper(UserData.getInstance().getSnipper() + 1);
+                UserData.getInstance().setSpinner(UserData.getInstance().getSpinner() + 1);
                 loadNextSpinner();
             }
         };

@@ -23,7 +23,7 @@ public class UserDataTest {
         UserData data = new UserData();
         data.init(context);
         data.setBest(7);
-        data.setSnipper(3);
+        data.setSpinner(3);
         data.setAd(5);
         data.setCountPlayed(9);
         data.setMuted(true);
@@ -44,7 +44,7 @@ public class UserDataTest {
         UserData next = new UserData();
         next.init(context);
         assertEquals(7, next.getBest());
-        assertEquals(3, next.getSnipper());
+        assertEquals(3, next.getSpinner());
         assertEquals(5, next.getAd());
         assertEquals(9, next.getCountPlayed());
         assertTrue(next.isMuted());
@@ -64,7 +64,7 @@ public class UserDataTest {
         data.init(context);
         context.getSharedPreferences("GAME_USERDATA", 0).edit().putInt("snipper", 4).putBoolean("like", true).commit();
         data.init(context);
-        assertEquals(0, data.getSnipper());
+        assertEquals(0, data.getSpinner());
         assertFalse(data.isLiked());
     }
 }

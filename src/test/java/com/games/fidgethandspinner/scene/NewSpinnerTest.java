@@ -21,13 +21,13 @@ public class NewSpinnerTest {
     @Test
     public void newSpinnerStoresTheNextNumberAndRebuildsTheSceneWithItsImage() {
         GameDriver game = GameDriver.atTitle();
-        UserData.getInstance().setSnipper(18);
+        UserData.getInstance().setSpinner(18);
         game.tap(225, 400);
         MainMenuScene first = (MainMenuScene) game.scene();
         assertEquals("gfx/menu/spinners/19.png", ((TiledTextureRegion) ResourcesManager.getInstance().gSpinner).getAssetPath());
 
         game.tap(225, 100);
-        assertEquals(19, UserData.getInstance().getSnipper());
+        assertEquals(19, UserData.getInstance().getSpinner());
         MainMenuScene second = (MainMenuScene) game.scene();
         assertNotSame(first, second);
         assertTrue(first.isDisposed());
@@ -36,7 +36,7 @@ public class NewSpinnerTest {
         assertEquals("gfx/menu/spinners/20.png", ((TiledTextureRegion) second.spinner.getTextureRegion()).getAssetPath());
 
         game.tap(225, 100);
-        assertEquals(20, UserData.getInstance().getSnipper());
+        assertEquals(20, UserData.getInstance().getSpinner());
         assertEquals("gfx/menu/spinners/1.png", ((TiledTextureRegion) ((MainMenuScene) game.scene()).spinner.getTextureRegion()).getAssetPath());
     }
 }

@@ -34,7 +34,7 @@ public class SecondModeTest {
         assertTrue(mode.spinner.getRotation() > 0);
 
         game.tap(225, 100);
-        assertEquals(1, UserData.getInstance().getSnipper());
+        assertEquals(1, UserData.getInstance().getSpinner());
         assertNotSame(mode, game.scene());
         assertEquals(SCENE_MENU2, game.scene().getSceneType());
 
