@@ -46,7 +46,7 @@ public class ResourcesManager {
             gPointRegion, mAdIcon, mAdIcon2, mAdIcon3, mAdIcon4, mAdButtons,splashRegion;
 
 
-    public ITiledTextureRegion sTri, sFour, sSlideButton, sMenu, sAdIcon, sAdButtons,
+    public ITiledTextureRegion sCircle, sCircleButton, sSlideButton, sMenu, sAdIcon, sAdButtons,
             sAdIcon2,
             sAdIcon3,
             sAdIcon4;
@@ -129,8 +129,8 @@ public class ResourcesManager {
     private void loadSplashLogoGraphics() {
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/splashLogo/");
         splashLogoTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
-        sTri = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "circle.png", 1, 1);
-        sFour = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "circleButton.png", 1, 1);
+        sCircle = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "circle.png", 1, 1);
+        sCircleButton = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "circleButton.png", 1, 1);
         sSlideButton = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "slideButton.png", 1, 1);
         sMenu = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "menuButtons2.png", 1, 2);
         sAdIcon = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(splashLogoTextureAtlas, activity, "ad.png", 1, 1);

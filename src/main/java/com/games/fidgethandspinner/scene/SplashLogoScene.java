@@ -51,9 +51,9 @@ public class SplashLogoScene extends BaseScene {
     Text title;
     AnimatedSprite playButton;
     AnimatedSprite menuScene2Button;
-    AnimatedSprite four;
-    AnimatedSprite four2;
-    AnimatedSprite rate;
+    AnimatedSprite circleButton;
+    AnimatedSprite slideButton;
+    AnimatedSprite shareButton;
     AnimatedSprite facebookButton;
     AnimatedSprite twitterButton;
     AnimatedSprite noAds;
@@ -148,20 +148,20 @@ public class SplashLogoScene extends BaseScene {
 
     private void createMenuBig() {
 
-        playButton = new PlayButton(225, 400, resourcesManager.sTri, vbom);
+        playButton = new PlayButton(225, 400, resourcesManager.sCircle, vbom);
         registerTouchArea(playButton);
         attachChild(playButton);
 
-        four = new AnimatedSprite(225, 500, resourcesManager.sFour, vbom);
-        attachChild(four);
+        circleButton = new AnimatedSprite(225, 500, resourcesManager.sCircleButton, vbom);
+        attachChild(circleButton);
 
-        // Takes its own deepCopy of the tile region instead of the sTri instance held by
+        // Takes its own deepCopy of the tile region instead of the sCircle instance held by
         // playButton.
-        menuScene2Button = new MenuScene2Button(225, 300, this.resourcesManager.sTri.deepCopy(), vbom);
+        menuScene2Button = new MenuScene2Button(225, 300, this.resourcesManager.sCircle.deepCopy(), vbom);
         registerTouchArea(menuScene2Button);
         attachChild(menuScene2Button);
-        four2 = new AnimatedSprite(225, 300, resourcesManager.sSlideButton, vbom);
-        attachChild(four2);
+        slideButton = new AnimatedSprite(225, 300, resourcesManager.sSlideButton, vbom);
+        attachChild(slideButton);
     }
 
     private void createMenuSmall() {
@@ -177,12 +177,12 @@ public class SplashLogoScene extends BaseScene {
         registerTouchArea(sound);
         attachChild(sound);
 
-        // rate is the share button. Its touch area is registered here and is removed and restored
-        // by the ad panel show and hide methods.
-        rate = new ShareButton(225, 275, resourcesManager.sMenu, vbom);
-        registerTouchArea(rate);
-        rate.setCurrentTileIndex(0);
-        attachChild(rate);
+        // The share button's touch area is registered here and is removed and restored by the ad
+        // panel show and hide methods.
+        shareButton = new ShareButton(225, 275, resourcesManager.sMenu, vbom);
+        registerTouchArea(shareButton);
+        shareButton.setCurrentTileIndex(0);
+        attachChild(shareButton);
 
         // facebookButton, twitterButton and noAds start invisible and without touch areas.
         // SettingButtonModifier is what shows them and registers their touch areas.
@@ -1035,9 +1035,9 @@ public class SplashLogoScene extends BaseScene {
          * CAN CLICK
          */
         registerTouchArea(playButton);
-        registerTouchArea(rate);
+        registerTouchArea(shareButton);
         registerTouchArea(moreGames);
-        rate.registerEntityModifier(new AlphaModifier(0.1f, 0.99f, 1f) {
+        shareButton.registerEntityModifier(new AlphaModifier(0.1f, 0.99f, 1f) {
             @Override
             protected void onModifierFinished(IEntity pItem) {
                 super.onModifierFinished(pItem);
@@ -1049,13 +1049,13 @@ public class SplashLogoScene extends BaseScene {
                  * CAN CLICK
                  */
                 registerTouchArea(playButton);
-                registerTouchArea(rate);
+                registerTouchArea(shareButton);
                 registerTouchArea(moreGames);
             }
         });
     }
     /**
-     * Opens the first ad panel at full scale and removes the play, rate and more-games touch
+     * Opens the first ad panel at full scale and removes the play, share and more-games touch
      * areas. While the panel is up, only the touch areas registered on the panel's buttons are
      * left from this group.
      */
@@ -1068,7 +1068,7 @@ public class SplashLogoScene extends BaseScene {
          * CANNOT CLICK
          */
         unregisterTouchArea(playButton);
-        unregisterTouchArea(rate);
+        unregisterTouchArea(shareButton);
         unregisterTouchArea(moreGames);
     }
     /**
@@ -1220,9 +1220,9 @@ public class SplashLogoScene extends BaseScene {
          * CAN CLICK
          */
         registerTouchArea(playButton);
-        registerTouchArea(rate);
+        registerTouchArea(shareButton);
         registerTouchArea(moreGames);
-        rate.registerEntityModifier(new AlphaModifier(0.1f, 0.99f, 1f) {
+        shareButton.registerEntityModifier(new AlphaModifier(0.1f, 0.99f, 1f) {
             @Override
             protected void onModifierFinished(IEntity pItem) {
                 super.onModifierFinished(pItem);
@@ -1234,7 +1234,7 @@ public class SplashLogoScene extends BaseScene {
                  * CAN CLICK
                  */
                 registerTouchArea(playButton);
-                registerTouchArea(rate);
+                registerTouchArea(shareButton);
                 registerTouchArea(moreGames);
             }
         });
@@ -1248,7 +1248,7 @@ public class SplashLogoScene extends BaseScene {
          * CANNOT CLICK
          */
         unregisterTouchArea(playButton);
-        unregisterTouchArea(rate);
+        unregisterTouchArea(shareButton);
         unregisterTouchArea(moreGames);
     }
     private void createAd2() {
@@ -1377,9 +1377,9 @@ public class SplashLogoScene extends BaseScene {
          * CAN CLICK
          */
         registerTouchArea(playButton);
-        registerTouchArea(rate);
+        registerTouchArea(shareButton);
         registerTouchArea(moreGames);
-        rate.registerEntityModifier(new AlphaModifier(0.1f, 0.99f, 1f) {
+        shareButton.registerEntityModifier(new AlphaModifier(0.1f, 0.99f, 1f) {
             @Override
             protected void onModifierFinished(IEntity pItem) {
                 super.onModifierFinished(pItem);
@@ -1391,7 +1391,7 @@ public class SplashLogoScene extends BaseScene {
                  * CAN CLICK
                  */
                 registerTouchArea(playButton);
-                registerTouchArea(rate);
+                registerTouchArea(shareButton);
                 registerTouchArea(moreGames);
             }
         });
@@ -1405,7 +1405,7 @@ public class SplashLogoScene extends BaseScene {
          * CANNOT CLICK
          */
         unregisterTouchArea(playButton);
-        unregisterTouchArea(rate);
+        unregisterTouchArea(shareButton);
         unregisterTouchArea(moreGames);
     }
     private void createAd3() {
@@ -1534,11 +1534,11 @@ public class SplashLogoScene extends BaseScene {
          * CAN CLICK
          */
         registerTouchArea(playButton);
-        registerTouchArea(rate);
+        registerTouchArea(shareButton);
         registerTouchArea(moreGames);
-        // Registers the 0.1s alpha tween that serves as a timer. RateAlphaModifier then repeats
-        // the close and the touch registration when the tween ends.
-        rate.registerEntityModifier(new RateAlphaModifier(0.1f, 0.99f, 1f));
+        // Registers the 0.1s alpha tween that serves as a timer. ShareButtonAlphaModifier then
+        // repeats the close and the touch registration when the tween ends.
+        shareButton.registerEntityModifier(new ShareButtonAlphaModifier(0.1f, 0.99f, 1f));
     }
     public void hideMenuItems4() {
         adRect4.setScale(1f);
@@ -1549,21 +1549,21 @@ public class SplashLogoScene extends BaseScene {
          * CANNOT CLICK
          */
         unregisterTouchArea(playButton);
-        unregisterTouchArea(rate);
+        unregisterTouchArea(shareButton);
         unregisterTouchArea(moreGames);
     }
 
     /**
-     * Hides the fourth ad panel once the rate button's alpha tween ends
+     * Hides the fourth ad panel once the share button's alpha tween ends
      */
 
-    class RateAlphaModifier extends AlphaModifier {
+    class ShareButtonAlphaModifier extends AlphaModifier {
 
         /**
          * A named form of the anonymous alpha-timer used by the other panels. Besides zeroing the
-         * fourth panel, it registers the play, rate and more-games touch areas again.
+         * fourth panel, it registers the play, share and more-games touch areas again.
          */
-        RateAlphaModifier(float duration, float pFromAlpha, float pToAlpha) {
+        ShareButtonAlphaModifier(float duration, float pFromAlpha, float pToAlpha) {
             super(duration, pFromAlpha, pToAlpha);
         }
 
@@ -1578,7 +1578,7 @@ public class SplashLogoScene extends BaseScene {
              * CAN CLICK
              */
             registerTouchArea(playButton);
-            registerTouchArea(rate);
+            registerTouchArea(shareButton);
             registerTouchArea(moreGames);
         }
     }
