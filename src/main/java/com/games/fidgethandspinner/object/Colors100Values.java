@@ -72,7 +72,7 @@ public class Colors100Values {
 		return rotate;
 	}
 	
-	public void setCurrnetRotationValues(int i){
+	public void setCurrentRotationValues(int i){
 		// Cycles 1→2→3→4→1, for example 4%4+1 = 1.
 		currentRotationValues [i] = (currentRotationValues [i] %4)+1;
 	}
@@ -160,15 +160,12 @@ public class Colors100Values {
 	 * mismatch.
 	 */
 	public boolean isLevelFinish(){
-		boolean isFinished = false;
 		for(int i = 0;i<TOTAL_COUNT_OF_COLOR100S;i++){			
 			if (currentValues[i] != targetValues[0][i] || currentRotationValues[i] != targetRotationValues[0][i]){
-				isFinished= false;
-				return isFinished;
+				return false;
 			}
 		}
-		isFinished = true;
-		return isFinished;
+		return true;
 	}
 	
 	public void printRotationValues(){

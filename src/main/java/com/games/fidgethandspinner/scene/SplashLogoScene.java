@@ -248,7 +248,7 @@ public class SplashLogoScene extends BaseScene {
                 // Built inside the runnable because dialogs must be created and shown on the UI
                 // thread. setCancelable(true) lets back or an outside tap dismiss the dialog just
                 // as NO does.
-                AlertDialog.Builder mBuildDialog = new AlertDialog.Builder(resourcesManager.activity, 5);
+                AlertDialog.Builder mBuildDialog = new AlertDialog.Builder(resourcesManager.activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 mBuildDialog.setTitle("EXIT!")
                         .setMessage("QUIT THE GAME ? \n\n")
                         .setCancelable(true).setPositiveButton("YES", new DialogInterface.OnClickListener() {
@@ -1030,7 +1030,6 @@ public class SplashLogoScene extends BaseScene {
         adYes.setScale(0f);
         adNo.setScale(0f);
         adRect.setScale(0.0f);
-        adRect.setScale(0.0f);
         /**
          * CAN CLICK
          */
@@ -1145,7 +1144,7 @@ public class SplashLogoScene extends BaseScene {
 
                 try {
                     System.exit(0);
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     System.exit(0);
                 }
             }
@@ -1214,7 +1213,6 @@ public class SplashLogoScene extends BaseScene {
         adIcon2.setScale(0f);
         adYes2.setScale(0f);
         adNo2.setScale(0f);
-        adRect2.setScale(0.0f);
         adRect2.setScale(0.0f);
         /**
          * CAN CLICK
@@ -1312,7 +1310,7 @@ public class SplashLogoScene extends BaseScene {
 
                 try {
                     System.exit(0);
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     System.exit(0);
                 }
             }
@@ -1469,7 +1467,7 @@ public class SplashLogoScene extends BaseScene {
 
                 try {
                     System.exit(0);
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     System.exit(0);
                 }
             }
@@ -1644,7 +1642,7 @@ public class SplashLogoScene extends BaseScene {
 
                 try {
                     System.exit(0);
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     System.exit(0);
                 }
             }

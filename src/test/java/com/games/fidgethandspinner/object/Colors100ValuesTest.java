@@ -35,7 +35,7 @@ public class Colors100ValuesTest {
 
     @Test
     public void aMoveCarriesThePieceAndItsRotationAndEmptiesItsCell() {
-        board.setCurrnetRotationValues(9);
+        board.setCurrentRotationValues(9);
         assertEquals(5, board.setCurrentValuesAndGetNewPosition(9, 2));
         assertEquals(-1, board.getInitValues()[9]);
         assertEquals(9, board.getInitValues()[5]);
@@ -51,7 +51,7 @@ public class Colors100ValuesTest {
     public void rotationCyclesOneToFourAndBack() {
         int[] seen = new int[5];
         for (int i = 0; i < 5; i++) {
-            board.setCurrnetRotationValues(0);
+            board.setCurrentRotationValues(0);
             seen[i] = board.getInitRotationValues()[0];
         }
         assertArrayEquals(new int[] {2, 3, 4, 1, 2}, seen);
@@ -63,7 +63,7 @@ public class Colors100ValuesTest {
         assertFalse(board.isLevelFinish());
         board.setCurrentValuesAndGetNewPosition(1, 3);
         assertFalse(board.isLevelFinish());
-        board.setCurrnetRotationValues(15);
+        board.setCurrentRotationValues(15);
         assertTrue(board.isLevelFinish());
     }
 }
